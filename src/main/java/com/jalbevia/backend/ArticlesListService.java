@@ -49,4 +49,9 @@ public class ArticlesListService {
 
 	}
 
+	public static void main(String[] args) throws IOException, JSONException {
+		JSONArray array = new ArticlesListService().getArticlesList();
+		System.out.println(array.toString());
+	}
+
 }
